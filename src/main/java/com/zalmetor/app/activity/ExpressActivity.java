@@ -1,0 +1,7 @@
+package com.zalmetor.app.activity;
+
+import android.app.Activity;
+
+/** A screen that the app opens; its own content is not in this program. */
+public class ExpressActivity extends Activity {
+}
