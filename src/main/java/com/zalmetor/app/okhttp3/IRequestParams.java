@@ -1,0 +1,7 @@
+package com.zalmetor.app.okhttp3;
+
+import java.util.LinkedHashMap;
+
+/** Form fields of an {@link IOkHttpClient} request. */
+public class IRequestParams extends LinkedHashMap<String, String> {
+}

@@ -1,0 +1,4 @@
+package com.zalmetor.app.okhttp3;
+
+public abstract class onOKJsonHttpResponseHandler<T> implements DisposeDataListener<T> {
+}
