@@ -1,0 +1,11 @@
+package com.zalmetor.app.utils;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.util.AttributeSet;
+
+public class MyRecyclerView extends RecyclerView {
+    public MyRecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,9 @@
+package com.zalmetor.app.widget.indicator.buildins;
+
+import android.content.Context;
+
+public class UIUtil {
+    public static int dip2px(Context context, double dpValue) {
+        return (int) (dpValue * context.getResources().getDisplayMetrics().density + 0.5);
+    }
+}
