@@ -4,6 +4,7 @@ import android.os.Looper;
 
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Shadows;
 
@@ -22,6 +23,12 @@ public abstract class ShopTest {
     public void startShop() {
         System.setProperty("zalmetor.server", server().url());
         server().reset();
+    }
+
+    /** ButterKnife enables clicks again in a posted message: run it, or the next test's clicks are dropped. */
+    @After
+    public void idle() {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until cond holds; fails after 10 s. */

@@ -2,6 +2,9 @@ package com.zalmetor.app.activity;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.zalmetor.app.R;
 
@@ -20,5 +23,6 @@ public class MallShowActivityTest {
         assertFalse(activity.isFinishing());
         activity.findViewById(R.id.arg_ok).performClick();
         assertTrue(activity.isFinishing());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
