@@ -4,8 +4,10 @@ import android.os.Looper;
 
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 
 import shopserver.ShopServer;
 
@@ -22,6 +24,12 @@ public abstract class ShopTest {
     public void startShop() {
         System.setProperty("zalmetor.server", server().url());
         server().reset();
+    }
+
+    /** Runs what the test left posted; ButterKnife's click debounce is re-enabled by such a post. */
+    @After
+    public void idleLooper() {
+        ShadowLooper.idleMainLooper();
     }
 
     /** Runs the main looper until cond holds; fails after 10 s. */

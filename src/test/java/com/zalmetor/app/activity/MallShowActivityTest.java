@@ -10,6 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class MallShowActivityTest {
@@ -19,6 +20,7 @@ public class MallShowActivityTest {
         MallShowActivity activity = controller.get();
         assertFalse(activity.isFinishing());
         activity.findViewById(R.id.arg_ok).performClick();
+        ShadowLooper.idleMainLooper();
         assertTrue(activity.isFinishing());
     }
 }
