@@ -426,4 +426,10 @@ public class RegisterActivity extends BaseActivity {
 
         checkSMS(getTextEditValue(etPhone), getTextEditValue(etYzm));
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        SMSSDK.unregisterEventHandler(eh);
+    }
 }

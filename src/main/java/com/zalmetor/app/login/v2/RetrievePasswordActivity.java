@@ -421,4 +421,10 @@ public class RetrievePasswordActivity extends BaseActivity {
             tvCode.setClickable(true);
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        SMSSDK.unregisterEventHandler(eh);
+    }
 }
