@@ -2,6 +2,9 @@ package com.zalmetor.app;
 
 import android.os.Looper;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -20,9 +23,13 @@ public abstract class ShopTest {
     }
 
     @Before
-    public void startShop() {
+    public void startShop() throws ReflectiveOperationException {
         System.setProperty("zalmetor.server", server().url());
         server().reset();
+        // ButterKnife turns clicks back on by a post that an earlier test's end may have dropped.
+        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.setBoolean(null, true);
     }
 
     /** ButterKnife enables clicks again in a posted message: run it, or the next test's clicks are dropped. */
