@@ -2,6 +2,9 @@ package com.zalmetor.app;
 
 import android.os.Looper;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -19,9 +22,13 @@ public abstract class ShopTest {
     }
 
     @Before
-    public void startShop() {
+    public void startShop() throws ReflectiveOperationException {
         System.setProperty("zalmetor.server", server().url());
         server().reset();
+        // ButterKnife's static click debouncer is re-enabled by a main-looper post that an earlier test's end drops.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /** Runs the main looper until cond holds; fails after 10 s. */
