@@ -89,7 +89,7 @@ public class TqgNewActivity extends BaseActivity {
 
     // 计时器
     private TextView txt1, txt2, txt3;
-    private static boolean flag = true;
+    private boolean flag = true;
 
     private Handler mHandler = new Handler() {
 
@@ -331,7 +331,7 @@ public class TqgNewActivity extends BaseActivity {
             tv_time_5.setTextColor(getResources().getColor(R.color.col_333));
             tv_state_5.setText("抢购中");
             tv_state_5.setBackgroundResource(R.mipmap.ic_select_b);
-            tv_state_5.setTextColor(getResources().getColor(R.color.col_999));
+            tv_state_5.setTextColor(getResources().getColor(R.color.white));
 
             try {
                 startTime = df_date.parse(year + "-" + month + "-" + day + " 20:00:00");
@@ -378,7 +378,7 @@ public class TqgNewActivity extends BaseActivity {
         }
 
         if (i == 6) {
-            tv_time_1.setTextColor(getResources().getColor(R.color.col_999));
+            tv_time_1.setTextColor(getResources().getColor(R.color.col_333));
             tv_state_1.setBackgroundResource(R.mipmap.ic_select_b);
             tv_state_1.setTextColor(getResources().getColor(R.color.white));
 
