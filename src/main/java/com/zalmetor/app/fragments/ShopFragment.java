@@ -287,7 +287,7 @@ public class ShopFragment extends BaseLazyFragment {
         shopRecyclerAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-                HaoDanBean taobaoGuesChildtBean= taobaoGuesChildtBeans.get(position-1);
+                HaoDanBean taobaoGuesChildtBean= taobaoGuesChildtBeans.get(position-2);
                 if (taobaoGuesChildtBean!=null){
                     Bundle bundle=new Bundle();
                     bundle.putString("num_iid",taobaoGuesChildtBean.itemid);
