@@ -246,11 +246,10 @@ public final class ShopServer {
         if (item == null) {
             item = new JsonObject();
             item.addProperty("id", String.valueOf(++cartIds));
-            item.addProperty("goods_id", str(g, "goods_id"));
-            item.addProperty("goods_name", str(g, "goods_name"));
-            item.addProperty("img", str(sku == null ? g : sku, "img"));
-            item.addProperty("price", str(sku == null ? g : sku, "price"));
+            for (String k : new String[]{"goods_id", "goods_name", "old_price", "merchant_id", "postage"}) item.addProperty(k, str(g, k));
+            for (String k : new String[]{"img", "price", "deduction_point"}) item.addProperty(k, str(sku == null ? g : sku, k));
             item.addProperty("sku_desc", desc);
+            if (sku != null) item.add("goods_sku", JsonParser.parseString(p.get("goods_sku")));
             cart.add(item);
         }
         item.addProperty("num", had + num);

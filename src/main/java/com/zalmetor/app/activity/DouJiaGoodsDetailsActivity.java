@@ -144,7 +144,7 @@ public class DouJiaGoodsDetailsActivity extends BaseActivity implements MyScroll
     @Override
     protected void initUI() {
         setContentView( R.layout.activity_doujia_goods_detail );
-        ButterKnife.bind( this );
+        new DouJiaGoodsDetailsActivity_ViewBinding( this );
         if (Build.VERSION.SDK_INT >= 21) {
             //5.0以上修改状态栏
             //两句设置全屏
