@@ -2,7 +2,10 @@ package com.zalmetor.app;
 
 import android.os.Looper;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.Before;
 import org.robolectric.Shadows;
@@ -19,9 +22,14 @@ public abstract class ShopTest {
     }
 
     @Before
-    public void startShop() {
+    public void startShop() throws ReflectiveOperationException {
         System.setProperty("zalmetor.server", server().url());
         server().reset();
+        // A click turns ButterKnife's debounce off until a posted task turns it on again; a test that
+        // ends before that task runs would leave every later click ignored.
+        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.setBoolean(null, true);
     }
 
     /** Runs the main looper until cond holds; fails after 10 s. */
