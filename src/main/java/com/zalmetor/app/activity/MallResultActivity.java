@@ -210,6 +210,7 @@ public class MallResultActivity extends BaseActivity {
                     }
                     List<ShopMallGoodsBean> list = data.getData().list;
                     taobaoGuesChildtBeans.addAll(list);
+                    hasdata = list.size() >= 10;
 
                     shopRecyclerAdapter.notifyDataSetChanged();
                 } else {
