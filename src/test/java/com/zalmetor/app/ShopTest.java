@@ -2,6 +2,9 @@ package com.zalmetor.app;
 
 import android.os.Looper;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -19,9 +22,13 @@ public abstract class ShopTest {
     }
 
     @Before
-    public void startShop() {
+    public void startShop() throws ReflectiveOperationException {
         System.setProperty("zalmetor.server", server().url());
         server().reset();
+        // ButterKnife's clicks stay off until a post that an earlier test's end may have dropped.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /** Runs the main looper until cond holds; fails after 10 s. */
