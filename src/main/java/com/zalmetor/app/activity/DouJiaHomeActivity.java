@@ -22,6 +22,8 @@ import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bumptech.glide.Glide;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.zalmetor.app.R;
 import com.zalmetor.app.adapter.DouJiaRecyclerAdapter;
 import com.zalmetor.app.adapter.ShopMallGridAdapter;
@@ -91,7 +93,19 @@ public class DouJiaHomeActivity extends BaseActivity{
 
     @Override
     protected void initListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshLayout) {
+                page = 1;
+                getDouJia();
+            }
 
+            @Override
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                page++;
+                getDouJia();
+            }
+        });
     }
     @Override
     protected void initData() {
@@ -352,7 +366,7 @@ public class DouJiaHomeActivity extends BaseActivity{
                             price2="4000";
                             break;
                     }
-
+                    page=1;
                     getDouJia();
                     tv3.setText(list.get(options1));
                 }
