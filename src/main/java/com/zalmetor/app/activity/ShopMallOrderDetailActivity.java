@@ -263,7 +263,7 @@ public class ShopMallOrderDetailActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 CustomDialog.Builder builder = new CustomDialog.Builder(getComeActivity());
-                builder.setMessage("确认已收到商品吗？");
+                builder.setMessage("确认取消订单吗？");
                 builder.setTitle("");
                 builder.setPositiveButton("立即取消", new DialogInterface.OnClickListener() {
                     @Override

@@ -11,6 +11,7 @@ public class OrderDetailBean implements Serializable {
         public String goods_id;
         public String goods_name;
         public String img;
+        public String sku_desc;
         public String price;
         public String num;
         public String allprice;
