@@ -13,12 +13,16 @@ public class WebViewActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_web);
+        setContentView(layout());
         ((TextView) findViewById(R.id.tv_title)).setText(getIntent().getStringExtra("title"));
         findViewById(R.id.tv_left).setOnClickListener(v -> finish());
         WebView webView = findViewById(R.id.web_view);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());
         webView.loadUrl(getIntent().getStringExtra("url"));
+    }
+
+    protected int layout() {
+        return R.layout.activity_web;
     }
 }
