@@ -2,9 +2,6 @@ package com.zalmetor.app;
 
 import android.os.Looper;
 
-import butterknife.internal.DebouncingOnClickListener;
-
-import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -23,13 +20,9 @@ public abstract class ShopTest {
     }
 
     @Before
-    public void startShop() throws ReflectiveOperationException {
+    public void startShop() {
         System.setProperty("zalmetor.server", server().url());
         server().reset();
-        // ButterKnife turns clicks back on by a post that an earlier test's end may have dropped.
-        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        clicks.setAccessible(true);
-        clicks.setBoolean(null, true);
     }
 
     /** ButterKnife enables clicks again in a posted message: run it, or the next test's clicks are dropped. */
