@@ -19,6 +19,7 @@ import com.zalmetor.app.R;
 import com.zalmetor.app.base.BaseActivity;
 import com.zalmetor.app.bean.BuyCarBean;
 import com.zalmetor.app.bean.MallCartBean;
+import com.zalmetor.app.https.HttpUtils;
 import com.zalmetor.app.okhttp3.IOkHttpClient;
 import com.zalmetor.app.okhttp3.IRequestParams;
 import com.zalmetor.app.okhttp3.OkHttpException;
@@ -104,10 +105,6 @@ public class MallGoodsCartActivity extends BaseActivity {
                     buyCarBean.setSelectbeans(item.goods_sku == null ? new ArrayList<>() : item.goods_sku);
                     listBean.add(buyCarBean);
                 }
-                if (listBean.isEmpty()) {
-                    showToast("请选择商品");
-                    return;
-                }
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("buyCarBean", (Serializable) listBean);
                 openActivity(BuyGoodsActivity.class, bundle);
@@ -154,7 +151,7 @@ public class MallGoodsCartActivity extends BaseActivity {
                 item.checked = cb.isChecked();
                 update();
             });
-            Glide.with(MallGoodsCartActivity.this).load("https://shop.example" + item.img).error(R.mipmap.app_icon).into((ImageView) view.findViewById(R.id.iv_img));
+            Glide.with(MallGoodsCartActivity.this).load(HttpUtils.url("https://shop.example" + item.img)).error(R.mipmap.app_icon).into((ImageView) view.findViewById(R.id.iv_img));
             ((TextView) view.findViewById(R.id.tv_name)).setText(item.goods_name);
             ((TextView) view.findViewById(R.id.tv_sku)).setText(item.sku_desc);
             ((TextView) view.findViewById(R.id.tv_price)).setText("¥" + item.price);
