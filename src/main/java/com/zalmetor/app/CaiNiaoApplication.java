@@ -25,10 +25,6 @@ public class CaiNiaoApplication extends Application implements Application.Activ
         return instance;
     }
 
-    public static UserBean getUserBean() {
-        return userBean;
-    }
-
     public static void setUserBean(UserBean bean) {
         userBean = bean;
     }

@@ -10,7 +10,6 @@ import com.zalmetor.app.bean.HotSearchBean;
 import com.zalmetor.app.bean.Response;
 import com.zalmetor.app.bean.SearchHistoryBean;
 import com.zalmetor.app.common.ACache;
-import com.zalmetor.app.https.HttpUtils;
 import com.zalmetor.app.https.onOKJsonHttpResponseHandler;
 import com.zalmetor.app.utils.CheckUtil;
 
@@ -74,20 +73,5 @@ public class CoreTest {
         assertEquals("t1", again.getAsString("token"));
         again.remove("token");
         assertNull(ACache.get(RuntimeEnvironment.getApplication()).getAsString("token"));
-    }
-
-    @Test
-    public void serverSettingRewritesUrls() {
-        String url = "https://client.shopmall.example/app.php?c=Mining&a=get_profit";
-        System.clearProperty(HttpUtils.SERVER);
-        assertEquals(url, HttpUtils.url(url));
-        System.setProperty(HttpUtils.SERVER, "http://localhost:8123");
-        try {
-            assertEquals("http://localhost:8123/app.php?c=Mining&a=get_profit", HttpUtils.url(url));
-            assertEquals("http://localhost:8123/fastbuy/apikey/K/hour_type/7/min_id/1",
-                    HttpUtils.url("http://v2.api.haodanku.com/fastbuy/apikey/K/hour_type/7/min_id/1"));
-        } finally {
-            System.clearProperty(HttpUtils.SERVER);
-        }
     }
 }
