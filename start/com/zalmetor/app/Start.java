@@ -13,6 +13,7 @@ import com.zalmetor.app.common.ACache;
 import com.zalmetor.app.common.SPUtils;
 
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,8 +28,9 @@ import shopserver.ShopServer;
 
 /**
  * The start command's host: starts the shop server stand-in, opens the screen named by -Dscreen
- * (with -Dextras=key=value,... and, with -Dtoken, a logged-in user) under Robolectric, waits
- * until the server has been quiet for a second, prints the texts shown and saves -Dpng.
+ * (with -Dextras=key=value,... and, with -Dtoken, a logged-in user) under Robolectric, runs it
+ * with its clock going on as the wall clock does until the server has been quiet for a second,
+ * prints the texts shown and saves -Dpng.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -53,7 +55,7 @@ public class Start {
         long quietSince = System.currentTimeMillis();
         int requests = -1;
         for (long end = quietSince + 20000; System.currentTimeMillis() < end; Thread.sleep(20)) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (server.requests() != requests) {
                 requests = server.requests();
                 quietSince = System.currentTimeMillis();
