@@ -13,7 +13,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.loopj.android.http.RequestParams;
 import com.loopj.android.http.TextHttpResponseHandler;
@@ -21,6 +20,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.zalmetor.app.R;
+import com.zalmetor.app.adapter.ShopRecyclerAdapterHd;
 import com.zalmetor.app.base.BaseActivity;
 import com.zalmetor.app.bean.HaoDanBean;
 import com.zalmetor.app.https.HttpUtils;
@@ -28,9 +28,7 @@ import com.zalmetor.app.utils.MyRecyclerView;
 import com.zalmetor.app.utils.StringUtils;
 import com.zalmetor.app.utils.UIUtils;
 import com.zalmetor.app.widget.AutoClearEditText;
-import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
-import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import cz.msebera.android.httpclient.Header;
 
@@ -77,7 +75,7 @@ public class SearchResultActivity extends BaseActivity {
     @BindView(R.id.refresh_layout)
     SmartRefreshLayout refreshLayout;
     private List<HaoDanBean> beans = new ArrayList<>();
-    private CommonAdapter<HaoDanBean> adapter;
+    private ShopRecyclerAdapterHd adapter;
     private String content;
     private String sort = "0";
     private String min_id = "1";
@@ -93,15 +91,7 @@ public class SearchResultActivity extends BaseActivity {
     protected void initData() {
         content = getIntent().getStringExtra("content");
         tvTitle.setText(content);
-        adapter = new CommonAdapter<HaoDanBean>(this, R.layout.item_search_result, beans) {
-            @Override
-            protected void convert(ViewHolder holder, HaoDanBean bean, int position) {
-                Glide.with(SearchResultActivity.this).load(bean.itempic).dontAnimate().into((ImageView) holder.getView(R.id.iv_img));
-                holder.setText(R.id.tv_title, bean.itemtitle);
-                holder.setText(R.id.tv_coupon, "券 ¥" + bean.couponmoney);
-                holder.setText(R.id.tv_price, "券后 ¥" + bean.itemendprice);
-            }
-        };
+        adapter = new ShopRecyclerAdapterHd(this, R.layout.today_highlights_child_item, beans);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
         selectTab(tv_zero);

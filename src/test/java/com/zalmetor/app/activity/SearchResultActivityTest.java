@@ -26,7 +26,7 @@ public class SearchResultActivityTest extends ShopTest {
         waitUntil(() -> a.recyclerView.getAdapter().getItemCount() == 12);
         a.tv_two.performClick();
         waitUntil(() -> a.recyclerView.getAdapter().getItemCount() == 10 && a.recyclerView.getChildCount() > 0
-                && ((TextView) a.recyclerView.getChildAt(0).findViewById(R.id.tv_price)).getText().toString().equals("券后 ¥192.00"));
+                && ((TextView) a.recyclerView.getChildAt(0).findViewById(R.id.tv_price)).getText().toString().equals("¥192.00"));
         a.recyclerView.getChildAt(0).performClick();
         Intent details = Shadows.shadowOf(a).getNextStartedActivity();
         assertEquals(PromotionDetailsActivity.class.getName(), details.getComponent().getClassName());
