@@ -1,7 +1,8 @@
 package com.zalmetor.app.activity;
 
-import android.app.Activity;
-
-/** A screen that the app opens; its own content is not in this program. */
-public class DouJiaActivity extends Activity {
+/**
+ * The category goods list under its second name: the pod mall's home screen opens it with the
+ * same title and id extras. ButterKnife binds it through MallResultActivity_ViewBinding.
+ */
+public class DouJiaActivity extends MallResultActivity {
 }

@@ -414,9 +414,9 @@ public class ShopFragment extends BaseLazyFragment {
                                 taobaoGuesChildtBeans.add(gson.fromJson(jsonArray.getJSONObject(i1).toString()
                                         ,HaoDanBean.class));
                             }
-                            headerAndFooterWrapper.notifyDataSetChanged();
-                            shopRecyclerAdapter.notifyDataSetChanged();
                         }
+                        headerAndFooterWrapper.notifyDataSetChanged();
+                        shopRecyclerAdapter.notifyDataSetChanged();
                     }else {
                         showToast(jsonObject.getString("msg"));
                     }

@@ -51,6 +51,14 @@ public class DouJiaHomeActivityTest extends ShopTest {
         Intent next = Shadows.shadowOf(home).getNextStartedActivity();
         assertEquals(DouJiaGoodsDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("2", next.getStringExtra("goods_id"));
+
+        GridView categories = home.findViewById(R.id.graw_view);
+        Shadows.shadowOf(categories).performItemClick(0);
+        next = Shadows.shadowOf(home).getNextStartedActivity();
+        DouJiaActivity category = Robolectric.buildActivity(DouJiaActivity.class, next).setup().get();
+        RecyclerView goods = category.findViewById(R.id.recyclerView);
+        waitUntil(() -> goods.getAdapter().getItemCount() == 10);
+        assertEquals("美食", category.<TextView>findViewById(R.id.tv_title).getText().toString());
     }
 
     @Test

@@ -61,6 +61,10 @@ public class ShopActivityTest extends ShopTest {
         waitUntil(() -> list.getAdapter().getItemCount() == 4);
         assertEquals("男女同款纯棉短袖T恤", firstTitle(list));
         assertEquals(Color.parseColor("#DA9976"), ((TextView) tee.findViewById(R.id.service_name)).getCurrentTextColor());
+
+        grid.findViewHolderForAdapterPosition(6).itemView.performClick();
+        waitUntil(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2);
+        assertEquals("外套", ((TextView) grid.findViewHolderForAdapterPosition(6).itemView.findViewById(R.id.service_name)).getText().toString());
     }
 
     @Test
