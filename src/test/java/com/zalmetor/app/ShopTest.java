@@ -1,6 +1,9 @@
 package com.zalmetor.app;
 
 import android.os.Looper;
+import android.view.View;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.function.BooleanSupplier;
 
@@ -23,6 +26,16 @@ public abstract class ShopTest {
     public void startShop() {
         System.setProperty("zalmetor.server", server().url());
         server().reset();
+    }
+
+    /** false: each request goes to a path the server lacks and fails (404, "not found"); true: answered again. */
+    protected static void serverAnswers(boolean answers) {
+        System.setProperty("zalmetor.server", server().url() + (answers ? "" : "/down"));
+    }
+
+    /** Whether the layout shows no refresh or load-more indicator. */
+    protected static boolean indicatorGone(SmartRefreshLayout refresh) {
+        return refresh.getChildCount() < 2 || refresh.getChildAt(1).getVisibility() == View.GONE;
     }
 
     /** ButterKnife enables clicks again in a posted message: run it, or the next test's clicks are dropped. */

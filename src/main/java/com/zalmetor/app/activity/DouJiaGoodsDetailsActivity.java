@@ -307,6 +307,7 @@ public class DouJiaGoodsDetailsActivity extends BaseActivity implements MyScroll
             @Override
             public void onFailure(OkHttpException e) {
                 showToast( e.getEmsg() );
+                refreshLayout.finishRefresh();
             }
         } );
     }
@@ -364,7 +365,7 @@ public class DouJiaGoodsDetailsActivity extends BaseActivity implements MyScroll
                 try {
                     if ("Y".equals( goodsDetailBean.goodsMsg.is_sku )){
 
-                        if (sku.size()<0){
+                        if (sku.size()==0){
                             sku_box.setVisibility( View.VISIBLE );
                             return;
                         }
@@ -441,7 +442,7 @@ public class DouJiaGoodsDetailsActivity extends BaseActivity implements MyScroll
             case R.id.shopcart_jia:
                 sku_box.setVisibility( View.VISIBLE );
                 tv_ok_box.setVisibility( View.INVISIBLE );
-                if (goodnum==Integer.valueOf( goodsDetailBean.goodsMsg.inventory ).intValue()){
+                if (goodnum>=Integer.valueOf( goodsDetailBean.goodsMsg.inventory ).intValue()){
                     ToastUtils.showShortToast( this, "商品数量不能超过库存" );
 
                 }else {
@@ -557,6 +558,7 @@ public class DouJiaGoodsDetailsActivity extends BaseActivity implements MyScroll
 
             @Override
             public void onFailure(OkHttpException e) {
+                showToast( e.getEmsg() );
                 closeLoadingDialog();
             }
         } );
@@ -685,7 +687,7 @@ public class DouJiaGoodsDetailsActivity extends BaseActivity implements MyScroll
         for (int i = 0; i < sku.size(); i++) {
             JSONObject jsonObject = new JSONObject();
             try {
-                jsonObject.put( "attribute_id",sku.get( i ).attribute_id );
+                jsonObject.put( "attribute_id",Integer.parseInt(sku.get( i ).attribute_id) );
                 jsonObject.put( "value", sku.get( i ).value_list.get( 0 ) );
                 jsonArrays.put( jsonObject );
             } catch (JSONException e) {

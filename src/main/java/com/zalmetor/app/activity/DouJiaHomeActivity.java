@@ -80,6 +80,7 @@ public class DouJiaHomeActivity extends BaseActivity{
     private TextView tv_fenxiang;
     private ImageView iv_share;
     private TextView tv_rydzongshu;
+    private TextView tv_tongzheng;
     private TextView tv_fxhd;
     @Override
     protected void initUI() {
@@ -124,6 +125,7 @@ public class DouJiaHomeActivity extends BaseActivity{
         tv_yiduihuan = view.findViewById(R.id.tv_yiduihuan);
         iv_share = view.findViewById(R.id.iv_share);
         tv_rydzongshu = view.findViewById(R.id.tv_rydzongshu);
+        tv_tongzheng = view.findViewById(R.id.tv_tongzheng);
         tv_fenxiang = view.findViewById(R.id.tv_fenxiang);
         tv_fxhd = view.findViewById(R.id.tv_fxhd);
         iv_share.setOnClickListener(new View.OnClickListener() {
@@ -265,7 +267,7 @@ public class DouJiaHomeActivity extends BaseActivity{
                         tv_meiricl.setText(df.format(data.getDouble("today_tongzheng")));
                         tv_gxz.setText(df.format(data.getDouble("contribution")));
                         tv_zongshu.setText(df1.format(data.getDouble("calculating_power")));
-                        tv_rydzongshu.setText(df.format(data.getDouble("tongzheng")));
+                        tv_tongzheng.setText(df.format(data.getDouble("tongzheng")));
                     } else {
                         Mining.isOpening = false;
                     }

@@ -187,6 +187,10 @@ public class MallResultActivity extends BaseActivity {
             @Override
             public void onFailure(int statusCode, Header[] headers, String response, Throwable e) {
                 showToast(response);
+                // A failed page is asked for again on the next load-more.
+                if (indexNum > 1) indexNum--;
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
@@ -215,6 +219,7 @@ public class MallResultActivity extends BaseActivity {
                     shopRecyclerAdapter.notifyDataSetChanged();
                 } else {
                     showToast(data.getMsg());
+                    if (indexNum > 1) indexNum--;
                 }
                 // Both indicators are stopped, because this handler serves both refresh and
                 // load-more.
@@ -225,14 +230,16 @@ public class MallResultActivity extends BaseActivity {
     }
 
     /**
-     * Estimates the scroll offset by treating every item as the height of the first visible one.
-     * For example, position 4, height 300 and top -120 give 4*300+120 = 1320.
+     * Estimates the scroll offset by treating every row of the grid as the height of the first
+     * visible item. For example, position 4 (row 2), height 300 and top -120 give 2*300+120 = 720.
+     * An empty list has no visible item and gives 0.
      */
     public int getScollYDistance() {
         int position = linearLayoutManager.findFirstVisibleItemPosition();
         View firstVisiableChildView = linearLayoutManager.findViewByPosition(position);
+        if (firstVisiableChildView == null) return 0;
         int itemHeight = firstVisiableChildView.getHeight();
-        return (position) * itemHeight - firstVisiableChildView.getTop();
+        return (position / ((GridLayoutManager) linearLayoutManager).getSpanCount()) * itemHeight - firstVisiableChildView.getTop();
     }
 
     @Override

@@ -131,8 +131,9 @@ public class MiningCalculatingPowerActivity extends BaseActivity {
         }) {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-                // Either indicator may be showing, so both are closed.
+                // Either indicator may be showing, so both are closed; a failed page is asked for again next time.
                 showToast(responseString);
+                if (refresh_type == RefreshType.LoadMore) page--;
                 refresh_layout.finishRefresh();
                 refresh_layout.finishLoadMore();
             }
@@ -150,9 +151,9 @@ public class MiningCalculatingPowerActivity extends BaseActivity {
 
                     List<CalculatingPowerDetailBean.CalculatingPowerDetailListBean> detailBeanList = response.getData().list;
                     // total 25 with page_size 10 gives 2.5, so page 3 is the last. With total 20
-                    // the bound is 2.0, so page 3 is still requested. A page_size of 0 makes the
+                    // the bound is 2.0, so page 2 is the last. A page_size of 0 makes the
                     // bound infinite or NaN, so has_data stays true.
-                    if (page > (double) detailBean.total / (double) detailBean.page_size) {
+                    if (page >= (double) detailBean.total / (double) detailBean.page_size) {
                         has_data = false;
                     }
 
@@ -168,6 +169,7 @@ public class MiningCalculatingPowerActivity extends BaseActivity {
                     }
                 } else {
                     showToast(response.getMsg());
+                    if (refresh_type == RefreshType.LoadMore) page--;
                 }
 
                 // Runs after both success and a server error, so the indicator always stops.

@@ -132,8 +132,9 @@ public class MiningContributionActivity extends BaseActivity {
         }) {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-                // Whichever indicator is running gets stopped.
+                // Whichever indicator is running gets stopped; a failed page is asked for again next time.
                 showToast(responseString);
+                if (refresh_type == RefreshType.LoadMore) page--;
                 refresh_layout.finishRefresh();
                 refresh_layout.finishLoadMore();
             }
@@ -151,9 +152,9 @@ public class MiningContributionActivity extends BaseActivity {
 
                     List<ContributionDetailBean.ContributionDetailListBean> detailBeanList = response.getData().list;
                     // total 25 with page_size 10 gives 2.5, so page 3 sets has_data false. With an
-                    // exact multiple such as 20, one extra page is fetched. If page_size is 0, the
+                    // exact multiple such as 20, page 2 is the last. If page_size is 0, the
                     // bound is infinite or NaN and has_data stays true.
-                    if (page > (double) detailBean.total / (double) detailBean.page_size) {
+                    if (page >= (double) detailBean.total / (double) detailBean.page_size) {
                         has_data = false;
                     }
 
@@ -169,6 +170,7 @@ public class MiningContributionActivity extends BaseActivity {
                     }
                 } else {
                     showToast(response.getMsg());
+                    if (refresh_type == RefreshType.LoadMore) page--;
                 }
 
                 // Runs for both success and a server error; after load-more, refresh_type returns

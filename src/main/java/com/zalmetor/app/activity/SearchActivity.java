@@ -252,8 +252,9 @@ public class SearchActivity extends BaseActivity {
     private void getTip() {
         RequestParams params = new RequestParams();
         String search = null;
+        final String typed = tvTitle.getText().toString();
         try {
-            search = URLEncoder.encode(tvTitle.getText().toString(), "UTF-8");
+            search = URLEncoder.encode(typed, "UTF-8");
         } catch (Exception e) {
         }
         HttpUtils.post("https://suggest.taobao.com/sug?" +
@@ -264,6 +265,8 @@ public class SearchActivity extends BaseActivity {
                 , params, new TextHttpResponseHandler() {
                     @Override
                     public void onSuccess(int statusCode, Header[] headers, String response) {
+                        // 只显示当前输入的提示, 较早的请求晚到时丢弃
+                        if (!typed.equals(tvTitle.getText().toString())) return;
                         // 去掉 JSONP 回调包装
                         String replace = response.replace("jQuery22408778692875219454_1542943610945(", "");
                         response = replace.substring(0, replace.length() - 1);

@@ -388,7 +388,7 @@ public class ShopMallOrderDetailActivity extends BaseActivity {
 
             @Override
             public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
-
+                showToast(s);
 
             }
         });
@@ -430,7 +430,7 @@ public class ShopMallOrderDetailActivity extends BaseActivity {
 
             @Override
             public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
-
+                showToast(s);
             }
         });
     }
@@ -478,14 +478,13 @@ public class ShopMallOrderDetailActivity extends BaseActivity {
                                 price+=Double.parseDouble(orderDetailBean.detail.get(i).allprice);
                                 if("Y".equals(orderDetailBean.detail.get(i).is_gift_goods)){
                                     is_gift_goods="Y";
-                                    break;
                                 }
                             }
                             txtBackPoint.setText(String.format("%.0f",back_point));
                             txtUsePoint.setText((orderDetailBean.deduction_point_value==null?"0":orderDetailBean.deduction_point_value)+"积分抵扣"+(orderDetailBean.deduction_point==null?"0":orderDetailBean.deduction_point)+"元");
                             txtPrice.setText("¥" + price);
                             txtTotalPrice.setText("¥" + orderDetailBean.allprice);
-                            if (orderDetailBean.postage == null && !"0.00".equals(orderDetailBean.postage)) {
+                            if (orderDetailBean.postage == null || "0.00".equals(orderDetailBean.postage)) {
                                 txtDeliveryType.setText("包邮");
                             } else {
                                 txtDeliveryType.setText("¥" + orderDetailBean.postage);

@@ -99,7 +99,8 @@ public class TqgNewActivity extends BaseActivity {
             // The tick reschedules itself every second only while flag is true. Once stopTimer
             // clears flag, the next tick posts nothing and the loop ends.
             if (msg.what == 999 && flag) {
-                long time_sub = endTime.getTime() - new Date().getTime();
+                // Past the end of the slot the countdown stays at zero.
+                long time_sub = Math.max(0, endTime.getTime() - new Date().getTime());
                 // Remove whole days from the remaining time, leaving milliseconds within one day.
                 // For example, 3,723,000 ms left gives hour 1, minute 2, second 3.
                 long clock = time_sub - time_sub / (1000 * 60 * 60 * 24) * (1000 * 60 * 60 * 24);
@@ -419,6 +420,7 @@ public class TqgNewActivity extends BaseActivity {
 
         thisTime = i;
         taobaoQgBeans.clear();
+        tqgAdapter.notifyDataSetChanged();
         refreshLayout.scrollTo(0, 0);
         // autoRefresh fires onRefresh, which resets page to 1 and sends the request.
         refreshLayout.autoRefresh();
@@ -475,8 +477,9 @@ public class TqgNewActivity extends BaseActivity {
 
             @Override
             public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
-
-
+                showToast(s);
+                // The failed page is asked for again on the next load-more.
+                if (page > 1) page--;
             }
         });
     }

@@ -149,6 +149,7 @@ public class DouAdpater extends VideoPlayAdapter<DouAdpater.ViewHolder> {
 
         isShowShare = false;
         isColled = false;
+        isPlay = true; // 新页面自动播放, 第一次点击即暂停
         mCurrentPosition = position;
         mCurrentHolder = new ViewHolder(itemView);
         mCurrentHolder.title.setText(items.get(mCurrentPosition).itemtitle);
@@ -302,9 +303,11 @@ public class DouAdpater extends VideoPlayAdapter<DouAdpater.ViewHolder> {
                 String msg = "";
                 try {
                     JSONObject obj = new JSONObject(content);
-                    obj.optInt("code");
+                    int code = obj.optInt("code");
                     msg = obj.optString("msg");
-                    if (isColled) { //取消收藏
+                    if (code != 0) {
+                        // 服务端拒绝, 收藏状态不变
+                    } else if (isColled) { //取消收藏
                         Drawable unLike = mContext.getResources().getDrawable(R.drawable.like);
                         // 这一步必须要做, 否则不会显示
                         unLike.setBounds(0, 0, unLike.getMinimumWidth(),
@@ -398,11 +401,11 @@ public class DouAdpater extends VideoPlayAdapter<DouAdpater.ViewHolder> {
             public void onRenderingStart() {
                 if (videoPlayer.getWidth() >= videoPlayer.getHeight()) {
                     textureView.setLayoutParams(new FrameLayout.LayoutParams(
-                            BitmapUtils.getScreenWith(mContext), (int) (videoPlayer.getHeight() * (videoPlayer.getWidth() * 1.0 / videoPlayer.getHeight()))
+                            BitmapUtils.getScreenWith(mContext), (int) (BitmapUtils.getScreenWith(mContext) * (videoPlayer.getHeight() * 1.0 / videoPlayer.getWidth()))
                     ));
                 } else {
                     textureView.setLayoutParams(new FrameLayout.LayoutParams(
-                            BitmapUtils.getScreenWith(mContext), (int) (videoPlayer.getHeight() * (videoPlayer.getHeight() * 1.0 / videoPlayer.getWidth()))
+                            BitmapUtils.getScreenWith(mContext), (int) (BitmapUtils.getScreenWith(mContext) * (videoPlayer.getHeight() * 1.0 / videoPlayer.getWidth()))
                     ));
 
                 }
@@ -631,6 +634,9 @@ public class DouAdpater extends VideoPlayAdapter<DouAdpater.ViewHolder> {
         @Override
         protected String doInBackground(String... params) {
             String downloadDir = getDownloadDir();
+            if (downloadDir == null) {
+                return null; // 没有存储权限, onPostExecute按下载失败处理
+            }
             fileName = getSaveFileName();
             File downloadFile = new File(downloadDir, fileName);
             File fileParent = downloadFile.getParentFile();
@@ -668,7 +674,9 @@ public class DouAdpater extends VideoPlayAdapter<DouAdpater.ViewHolder> {
                 while ((len = input.read(buffer)) > 0) {
                     output.write(buffer, 0, len);
                     totalLen += len;
-                    publishProgress(totalLen * 100 / contentLength);
+                    if (contentLength > 0) {
+                        publishProgress((int) (totalLen * 100L / contentLength));
+                    }
                 }
                 return downloadFile.getAbsolutePath();
             } catch (Exception e) {
@@ -713,6 +721,8 @@ public class DouAdpater extends VideoPlayAdapter<DouAdpater.ViewHolder> {
                 downProgress = -1;
                 return;
             }
+            // 下载完成，由handler提示并结束进度轮询 (服务端未给出长度时进度不会自己到100)
+            downProgress = 100;
             File file = new File(path);
             Log.e("DouUri", String.valueOf(file.exists()));
             Uri uri = Uri.fromFile(file);
@@ -772,7 +782,6 @@ public class DouAdpater extends VideoPlayAdapter<DouAdpater.ViewHolder> {
                 isDownLoadFinish = true;
                 lldowning.setVisibility(View.GONE);
                 T.showLong(mContext, "下载成功！");
-                task.cancel(true);
                 downProgressBar.setProgress(1);
             }
             if (task.getDownProgress() == -1) { //下载失败，

@@ -430,7 +430,11 @@ public class ShopFragment extends BaseLazyFragment {
             }
             @Override
             public void onFailure(int i, Header[] headers, String responseString, Throwable throwable) {
-
+                showToast(responseString);
+                if (refreshLayout!=null){
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
+                }
             }
         });
     }

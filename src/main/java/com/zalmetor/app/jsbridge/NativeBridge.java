@@ -113,7 +113,14 @@ public class NativeBridge {
 		String title;
 		try {
 			title = object.getString("title");
-			((JsWebViewActivity)ctx).tvTitle.setText(title);
+			final String newTitle = title;
+			// 桥方法在非主线程执行, 标题在主线程改
+			((JsWebViewActivity)ctx).runOnUiThread(new Runnable() {
+				@Override
+				public void run() {
+					((JsWebViewActivity)ctx).tvTitle.setText(newTitle);
+				}
+			});
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -371,7 +378,8 @@ public class NativeBridge {
 					Bundle bundle = new Bundle();
 					bundle.putString("id", "0");
 					intent = new Intent(ctx, DouActivity.class);
-		        	ctx.startActivity(intent, bundle);
+					intent.putExtras(bundle);
+		        	ctx.startActivity(intent);
 					break;
 				case "31":
 					intent = new Intent(ctx, TuanYouActivity.class);

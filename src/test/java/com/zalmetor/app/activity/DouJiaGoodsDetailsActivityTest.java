@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zalmetor.app.R;
 import com.zalmetor.app.ShopTest;
 import com.zalmetor.app.bean.BuyCarBean;
@@ -63,6 +64,15 @@ public class DouJiaGoodsDetailsActivityTest extends ShopTest {
         BuyCarBean bean = ((List<BuyCarBean>) buy.getSerializableExtra("buyCarBean")).get(0);
         assertEquals("BuyGoodsActivity doujia 14 10 1399.00 2", buy.getComponent().getShortClassName().replaceAll(".*\\.", "") + " " + buy.getStringExtra("type")
                 + " " + bean.getGoods_id() + " " + bean.getNum() + " " + bean.getPrice() + " " + bean.getSelectbeans().size());
+    }
+
+    @Test
+    public void failedLoadStopsTheRefresh() {
+        SPUtils.saveStringData(RuntimeEnvironment.getApplication(), "token", "token0001");
+        serverAnswers(false);
+        Activity a = Robolectric.buildActivity(DouJiaGoodsDetailsActivity.class, goods(DouJiaGoodsDetailsActivity.class, "14")).setup().get();
+        SmartRefreshLayout refresh = a.findViewById(R.id.refresh_layout);
+        waitUntil(() -> "not found".equals(ShadowToast.getTextOfLatestToast()) && indicatorGone(refresh));
     }
 
     @Test

@@ -45,6 +45,8 @@ public class DouJiaHomeActivityTest extends ShopTest {
         assertEquals("美食", ((GridView) home.findViewById(R.id.graw_view)).getAdapter().getView(0, null, null)
                 .<TextView>findViewById(R.id.tv_name).getText().toString());
         assertEquals("3.25", text(R.id.tv_meiricl));
+        waitUntil(() -> "128.5".equals(text(R.id.tv_tongzheng)));
+        assertEquals("56.78", text(R.id.tv_rydzongshu));
         list.scrollToPosition(2);
         waitUntil(() -> list.findViewHolderForAdapterPosition(2) != null);
         list.findViewHolderForAdapterPosition(2).itemView.performClick();

@@ -67,6 +67,10 @@ public class JsWebViewActivityTest extends ShopTest {
         call("jump", "{\"type\":\"menu\",\"id\":\"32\"}");
         assertEquals("13800000001", KdCharge.getInstance().lastStart.get("platformCode"));
         assertEquals("kuaidian", KdCharge.getInstance().lastStart.get("platformType"));
+        call("jump", "{\"type\":\"menu\",\"id\":\"27\"}");
+        i = next();
+        assertEquals(DouActivity.class.getName(), i.getComponent().getClassName());
+        assertEquals("0", i.getStringExtra("id"));
     }
 
     @Test

@@ -34,6 +34,10 @@ public class MallResultActivityTest extends ShopTest {
         SmartRefreshLayout refresh = activity.findViewById(R.id.refresh_layout);
         waitUntil(() -> list.getAdapter().getItemCount() == 10);
         assertEquals("美食", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
+        serverAnswers(false);
+        refresh.autoLoadMore();
+        waitUntil(() -> "not found".equals(ShadowToast.getTextOfLatestToast()) && indicatorGone(refresh));
+        serverAnswers(true);
         refresh.autoLoadMore();
         waitUntil(() -> list.getAdapter().getItemCount() == 12);
         refresh.autoLoadMore();

@@ -52,6 +52,20 @@ public class MiningActivityTest extends ShopTest {
     }
 
     @Test
+    public void failedLoadMoreAsksForThePageAgain() {
+        Activity activity = open(MiningContributionActivity.class, "token0001");
+        RecyclerView list = activity.findViewById(R.id.rv_list);
+        SmartRefreshLayout refresh = activity.findViewById(R.id.refresh);
+        waitUntil(() -> list.getAdapter().getItemCount() == 10);
+        serverAnswers(false);
+        refresh.autoLoadMore();
+        waitUntil(() -> "not found".equals(ShadowToast.getTextOfLatestToast()) && indicatorGone(refresh));
+        serverAnswers(true);
+        refresh.autoLoadMore();
+        waitUntil(() -> list.getAdapter().getItemCount() == 12);
+    }
+
+    @Test
     public void serverErrorShownAndRefreshStopped() {
         Activity activity = open(MiningContributionActivity.class, "token0002");
         waitUntil(() -> "未开通挖矿".equals(ShadowToast.getTextOfLatestToast()));

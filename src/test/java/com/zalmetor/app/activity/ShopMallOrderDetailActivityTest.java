@@ -65,6 +65,12 @@ public class ShopMallOrderDetailActivityTest extends ShopTest {
     }
 
     @Test
+    public void pricesAndPointsCountTheItemsAfterTheGift() {
+        ShopMallOrderDetailActivity a = open("2");
+        assertEquals("¥439.0 4", text(a, R.id.txt_price) + " " + text(a, R.id.txt_back_point));
+    }
+
+    @Test
     public void eachStatusShowsItsButtonsAndOpensItsScreens() {
         String[][] cases = {
                 {"1", "待付款", "txt_pay txt_cancle", "txt_pay", PayOrderMoneyActivity.class.getName(), "order_num1", "202405280001"},

@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zalmetor.app.R;
 import com.zalmetor.app.ShopTest;
 import com.zalmetor.app.adapter.TaobaoQgAdapter;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class TqgNewActivityTest extends ShopTest {
@@ -45,6 +47,24 @@ public class TqgNewActivityTest extends ShopTest {
         assertEquals(Color.WHITE, ((TextView) a.findViewById(R.id.tv_state_6)).getCurrentTextColor());
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals("600000000012", Shadows.shadowOf(a).getNextStartedActivity().getStringExtra("num_iid"));
+    }
+
+    @Test
+    public void failedLoadMoreAsksForThePageAgainAndSlotChangeClearsTheRows() {
+        TqgNewActivity a = Robolectric.buildActivity(TqgNewActivity.class).setup().get();
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        SmartRefreshLayout refresh = a.findViewById(R.id.refresh_layout);
+        waitUntil(() -> list.getAdapter().getItemCount() == 2);
+        serverAnswers(false);
+        refresh.autoLoadMore();
+        waitUntil(() -> "not found".equals(ShadowToast.getTextOfLatestToast()) && indicatorGone(refresh));
+        serverAnswers(true);
+        refresh.autoLoadMore();
+        waitUntil(() -> list.getAdapter().getItemCount() == 3);
+
+        serverAnswers(false);
+        a.findViewById(R.id.tv_box_6).performClick();
+        waitUntil(() -> indicatorGone(refresh) && list.getChildCount() == 0);
     }
 
     private static String text(TqgNewActivity a, int id) {

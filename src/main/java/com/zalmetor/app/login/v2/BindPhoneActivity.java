@@ -404,5 +404,6 @@ public class BindPhoneActivity extends BaseActivity {
         protected void onDestroy() {
             super.onDestroy();
             SMSSDK.unregisterEventHandler(eh);
+            time.cancel();
         }
 }

@@ -214,7 +214,7 @@ public class RegisterActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_code:
-                codeAction();
+                getData();
                 break;
             case R.id.btn_action:
                 if (step == 1) {
@@ -431,5 +431,6 @@ public class RegisterActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         SMSSDK.unregisterEventHandler(eh);
+        time.cancel();
     }
 }

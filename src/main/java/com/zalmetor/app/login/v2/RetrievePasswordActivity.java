@@ -426,5 +426,6 @@ public class RetrievePasswordActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         SMSSDK.unregisterEventHandler(eh);
+        time.cancel();
     }
 }
