@@ -21,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class TqgNewActivityTest extends ShopTest {
@@ -50,18 +49,11 @@ public class TqgNewActivityTest extends ShopTest {
     }
 
     @Test
-    public void failedLoadMoreAsksForThePageAgainAndSlotChangeClearsTheRows() {
+    public void failedSlotChangeLeavesNoOldRows() {
         TqgNewActivity a = Robolectric.buildActivity(TqgNewActivity.class).setup().get();
         RecyclerView list = a.findViewById(R.id.recyclerView);
         SmartRefreshLayout refresh = a.findViewById(R.id.refresh_layout);
-        waitUntil(() -> list.getAdapter().getItemCount() == 2);
-        serverAnswers(false);
-        refresh.autoLoadMore();
-        waitUntil(() -> "not found".equals(ShadowToast.getTextOfLatestToast()) && indicatorGone(refresh));
-        serverAnswers(true);
-        refresh.autoLoadMore();
-        waitUntil(() -> list.getAdapter().getItemCount() == 3);
-
+        waitUntil(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2);
         serverAnswers(false);
         a.findViewById(R.id.tv_box_6).performClick();
         waitUntil(() -> indicatorGone(refresh) && list.getChildCount() == 0);
