@@ -10,6 +10,7 @@ import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 import shopserver.ShopServer;
 
@@ -36,6 +37,15 @@ public abstract class ShopTest {
     /** Whether the layout shows no refresh or load-more indicator. */
     protected static boolean indicatorGone(SmartRefreshLayout refresh) {
         return refresh.getChildCount() < 2 || refresh.getChildAt(1).getVisibility() == View.GONE;
+    }
+
+    /** A load-more that fails (its toast shows, its indicator goes), then one more once the server answers again. */
+    protected static void loadMoreFailsThenAgain(SmartRefreshLayout refresh) {
+        serverAnswers(false);
+        refresh.autoLoadMore();
+        waitUntil(() -> "not found".equals(ShadowToast.getTextOfLatestToast()) && indicatorGone(refresh));
+        serverAnswers(true);
+        refresh.autoLoadMore();
     }
 
     /** ButterKnife enables clicks again in a posted message: run it, or the next test's clicks are dropped. */

@@ -34,11 +34,7 @@ public class MallResultActivityTest extends ShopTest {
         SmartRefreshLayout refresh = activity.findViewById(R.id.refresh_layout);
         waitUntil(() -> list.getAdapter().getItemCount() == 10);
         assertEquals("美食", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
-        serverAnswers(false);
-        refresh.autoLoadMore();
-        waitUntil(() -> "not found".equals(ShadowToast.getTextOfLatestToast()) && indicatorGone(refresh));
-        serverAnswers(true);
-        refresh.autoLoadMore();
+        loadMoreFailsThenAgain(refresh);
         waitUntil(() -> list.getAdapter().getItemCount() == 12);
         refresh.autoLoadMore();
         waitUntil(() -> "没有更多数据了".equals(ShadowToast.getTextOfLatestToast()));

@@ -57,11 +57,7 @@ public class MiningActivityTest extends ShopTest {
         RecyclerView list = activity.findViewById(R.id.rv_list);
         SmartRefreshLayout refresh = activity.findViewById(R.id.refresh);
         waitUntil(() -> list.getAdapter().getItemCount() == 10);
-        serverAnswers(false);
-        refresh.autoLoadMore();
-        waitUntil(() -> "not found".equals(ShadowToast.getTextOfLatestToast()) && indicatorGone(refresh));
-        serverAnswers(true);
-        refresh.autoLoadMore();
+        loadMoreFailsThenAgain(refresh);
         waitUntil(() -> list.getAdapter().getItemCount() == 12);
     }
 

@@ -73,11 +73,7 @@ public class ShopActivityTest extends ShopTest {
         RecyclerView list = a.findViewById(R.id.recyclerView);
         waitUntil(() -> list.getAdapter().getItemCount() == 12);
         SmartRefreshLayout refresh = a.findViewById(R.id.refresh_layout);
-        serverAnswers(false);
-        refresh.autoLoadMore();
-        waitUntil(() -> "not found".equals(ShadowToast.getTextOfLatestToast()) && indicatorGone(refresh));
-        serverAnswers(true);
-        refresh.autoLoadMore();
+        loadMoreFailsThenAgain(refresh);
         waitUntil(() -> list.getAdapter().getItemCount() == 14);
         waitUntil(() -> {
             refresh.autoLoadMore();
