@@ -145,7 +145,7 @@ public class DouJiaGoodsDetailsActivity extends BaseActivity implements MyScroll
     protected void initUI() {
         setContentView( R.layout.activity_doujia_goods_detail );
         new DouJiaGoodsDetailsActivity_ViewBinding( this );
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             //5.0以上修改状态栏
             //两句设置全屏
             //和一句设置背景颜色
@@ -442,7 +442,7 @@ public class DouJiaGoodsDetailsActivity extends BaseActivity implements MyScroll
             case R.id.shopcart_jia:
                 sku_box.setVisibility( View.VISIBLE );
                 tv_ok_box.setVisibility( View.INVISIBLE );
-                if (goodnum>=Integer.valueOf( goodsDetailBean.goodsMsg.inventory ).intValue()){
+                if (goodnum>=Integer.parseInt( goodsDetailBean.goodsMsg.inventory )){
                     ToastUtils.showShortToast( this, "商品数量不能超过库存" );
 
                 }else {
@@ -539,7 +539,7 @@ public class DouJiaGoodsDetailsActivity extends BaseActivity implements MyScroll
         }
         if (jsonArrays.length()>0){
             params.put( "goods_sku",jsonArrays.toString() );}
-        Log.d( "dsfasd", params.toString() );
+        Log.d( "DouJiaGoodsDetails", params.toString() );
         showLoadingDialog();
         IOkHttpClient.post( "https://shop.example/app.php?c=Shopcart&a=add", params, new onOKJsonHttpResponseHandler<String>() {
             @Override
@@ -600,13 +600,13 @@ public class DouJiaGoodsDetailsActivity extends BaseActivity implements MyScroll
         for (int i = 0; i < sku_arr.size(); i++) {
             for (int j = 0; j < sku_arr.get( i ).value_list.size(); j++) {
                 if (sku_arr.get( i ).value_list.get( j ) == items[i]) {
-                    GoodsDetailBean.SkuArr sku_province = new GoodsDetailBean.SkuArr();
-                    sku_province.attribute_id = sku_arr.get( i ).attribute_id;
-                    sku_province.attribute_name = sku_arr.get( i ).attribute_name;
+                    GoodsDetailBean.SkuArr selected_sku = new GoodsDetailBean.SkuArr();
+                    selected_sku.attribute_id = sku_arr.get( i ).attribute_id;
+                    selected_sku.attribute_name = sku_arr.get( i ).attribute_name;
                     List<String> list = new ArrayList<>();
                     list.add( items[i] );
-                    sku_province.value_list = list;
-                    sku.add( sku_province );
+                    selected_sku.value_list = list;
+                    sku.add( selected_sku );
                 }
             }
         }
@@ -666,13 +666,13 @@ public class DouJiaGoodsDetailsActivity extends BaseActivity implements MyScroll
         for (int i = 0; i < sku_arr.size(); i++) {
             for (int j = 0; j < sku_arr.get( i ).value_list.size(); j++) {
                 if (sku_arr.get( i ).value_list.get( j ) == items[i]) {
-                    GoodsDetailBean.SkuArr sku_province = new GoodsDetailBean.SkuArr();
-                    sku_province.attribute_id = sku_arr.get( i ).attribute_id;
-                    sku_province.attribute_name = sku_arr.get( i ).attribute_name;
+                    GoodsDetailBean.SkuArr selected_sku = new GoodsDetailBean.SkuArr();
+                    selected_sku.attribute_id = sku_arr.get( i ).attribute_id;
+                    selected_sku.attribute_name = sku_arr.get( i ).attribute_name;
                     List<String> list = new ArrayList<>();
                     list.add( items[i] );
-                    sku_province.value_list = list;
-                    sku.add( sku_province );
+                    selected_sku.value_list = list;
+                    sku.add( selected_sku );
                 }
             }
         }

@@ -99,7 +99,7 @@ public class SearchActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(StringUtils.doViewToString(tvTitle))) {
                     InputMethodManager imm = (InputMethodManager) tvTitle.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(getComeActivity().getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-                    Log.d("asdasd5454555", StringUtils.doViewToString(tvTitle));
+                    Log.d("SearchActivity", StringUtils.doViewToString(tvTitle));
                     SearchHistoryBean searchHistoryBean = new SearchHistoryBean();
                     searchHistoryBean.setContent(StringUtils.doViewToString(tvTitle));
                     if (!historyBeans.contains(searchHistoryBean)) {
@@ -272,8 +272,8 @@ public class SearchActivity extends BaseActivity {
                         response = replace.substring(0, replace.length() - 1);
 
                         try {
-                            JSONObject josnObject = new JSONObject(response);//把string转换为json
-                            JSONArray result = josnObject.getJSONArray("result");//result为数组名
+                            JSONObject jsonObject = new JSONObject(response);//把string转换为json
+                            JSONArray result = jsonObject.getJSONArray("result");//result为数组名
                             searchTips.clear();
                             for (int i = 0; i < result.length(); i++) {
                                 JSONArray array = result.getJSONArray(i);
@@ -288,7 +288,7 @@ public class SearchActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(int statusCode, Header[] headers, String response, Throwable throwable) {
-                        LogUtils.d("dsfasd", response);
+                        LogUtils.d("SearchActivity", response);
                     }
 
                 }
@@ -337,13 +337,13 @@ public class SearchActivity extends BaseActivity {
     private void setHotSearch(List<HotSearchBean.HotSearchChildBean> searchBeanList) {
         TagAdapter<HotSearchBean.HotSearchChildBean> tagAdapter = new TagAdapter<HotSearchBean.HotSearchChildBean>(searchBeanList) {
             @Override
-            public View getView(FlowLayout parent, int position, HotSearchBean.HotSearchChildBean goodsAttrsBean) {
+            public View getView(FlowLayout parent, int position, HotSearchBean.HotSearchChildBean hotSearchBean) {
                 TextView tv = (TextView) LayoutInflater.from(SearchActivity.this).inflate
                         (R.layout.tv1, fy_hot, false);
                 tv.setTextColor(getResources().getColor(R.color.gray));
                 tv.setBackground(getResources().getDrawable(R.drawable.bg_hot_search));
-                tv.setText(goodsAttrsBean.getSearch());
-                tv.setTag(goodsAttrsBean.getId());
+                tv.setText(hotSearchBean.getSearch());
+                tv.setTag(hotSearchBean.getId());
                 tv.setPadding(20, 0, 20, 0);
                 return tv;
             }
@@ -372,12 +372,12 @@ public class SearchActivity extends BaseActivity {
     private void setHoistorySearch(List<SearchHistoryBean> searchBeanList) {
         TagAdapter<SearchHistoryBean> tagAdapter = new TagAdapter<SearchHistoryBean>(searchBeanList) {
             @Override
-            public View getView(FlowLayout parent, int position, SearchHistoryBean goodsAttrsBean) {
+            public View getView(FlowLayout parent, int position, SearchHistoryBean historyBean) {
                 TextView tv = (TextView) LayoutInflater.from(SearchActivity.this).inflate
                         (R.layout.tv1, fy_hot, false);
                 tv.setTextColor(getResources().getColor(R.color.gray));
                 tv.setBackground(getResources().getDrawable(R.drawable.bg_hot_search));
-                tv.setText(goodsAttrsBean.getContent());
+                tv.setText(historyBean.getContent());
                 tv.setPadding(20, 0, 20, 0);
                 return tv;
             }
