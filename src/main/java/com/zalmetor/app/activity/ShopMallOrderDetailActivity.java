@@ -105,9 +105,8 @@ public class ShopMallOrderDetailActivity extends BaseActivity {
         tvLeft.setVisibility(View.VISIBLE);
         tvTitle.setText("订单详情");
         if (getIntent().getExtras().get("order") != null) {
-            OrderDetailBean orderDetailBean1 = new OrderDetailBean();
-            orderDetailBean1 = (OrderDetailBean) getIntent().getExtras().get("order");
-            orderDetailBean.id = orderDetailBean1.id;
+            OrderDetailBean order = (OrderDetailBean) getIntent().getExtras().get("order");
+            orderDetailBean.id = order.id;
         }
         if(getIntent().getExtras().getString("order_id")!=null){
             orderDetailBean.id=getIntent().getExtras().getString("order_id");
@@ -289,7 +288,7 @@ public class ShopMallOrderDetailActivity extends BaseActivity {
                 Intent intent = new Intent(ShopMallOrderDetailActivity.this, PayOrderMoneyActivity.class);
                 intent.putExtra("money", orderDetailBean.allprice);
                 intent.putExtra("order_num", orderDetailBean.id);
-                intent.putExtra("order_num1", (orderDetailBean.order_num));
+                intent.putExtra("order_num1", orderDetailBean.order_num);
                 startActivity(intent);
             }
         });

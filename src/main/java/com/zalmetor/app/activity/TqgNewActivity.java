@@ -168,20 +168,20 @@ public class TqgNewActivity extends BaseActivity {
 
 
         // 计时器
-        txt1 = (TextView) findViewById(R.id.txt_hour);
-        txt2 = (TextView) findViewById(R.id.txt_minutes);
-        txt3 = (TextView) findViewById(R.id.txt_sec);
+        txt1 = findViewById(R.id.txt_hour);
+        txt2 = findViewById(R.id.txt_minutes);
+        txt3 = findViewById(R.id.txt_sec);
 
         Calendar c = Calendar.getInstance();
         // The current hour picks the running slot. Under 10 gives hour_type 6, under 12 gives 7,
         // under 15 gives 8, under 20 gives 9, and anything later gives 10. Each branch also sets
         // startTime and endTime for the countdown.
-        int hours = c.get(c.HOUR_OF_DAY);//获得24小时内的小时
+        int hours = c.get(Calendar.HOUR_OF_DAY);//获得24小时内的小时
         int year = c.get(Calendar.YEAR);
         int month = c.get(Calendar.MONTH) + 1;// 因为月份是从0开始索引，所以这里要加1
         int day = c.get(Calendar.DAY_OF_MONTH);
 
-        Log.d("dfasdf", "" + year + month + day);
+        Log.d("TqgNewActivity", "" + year + month + day);
         if (hours < 10) {    // 0-10
             // 初始化
             for (TextView aTime : time) {
@@ -348,7 +348,7 @@ public class TqgNewActivity extends BaseActivity {
 
         setTimer();
 
-        getTbkListRequst1();
+        getTbkListRequst();
 
 
         tqgAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -430,7 +430,7 @@ public class TqgNewActivity extends BaseActivity {
      * Fetches one page of items for slot thisTime, with page passed as min_id. A code of "1" adds
      * the returned items. Any other code only shows a toast and leaves the list as it is.
      */
-    private synchronized void getTbkListRequst1() {
+    private synchronized void getTbkListRequst() {
         RequestParams params = new RequestParams();
         HttpUtils.get("http://v2.api.haodanku.com/fastbuy/apikey/YOUR_API_KEY/hour_type/" + thisTime + "/min_id/" + page, params, new TextHttpResponseHandler() {
             @Override
@@ -458,10 +458,9 @@ public class TqgNewActivity extends BaseActivity {
                             taobaoQgBeans.clear();
                         }
                         for (int j = 0; j < jsonArray.length(); j++) {
-                            JSONObject jsonObject1 = jsonArray.getJSONObject(j);
                             // Each array element is turned back into text and mapped onto
                             // HaoDanBean by Gson.
-                            taobaoQgBeans.add(new Gson().fromJson(jsonObject1.toString(), HaoDanBean.class));
+                            taobaoQgBeans.add(new Gson().fromJson(jsonArray.getJSONObject(j).toString(), HaoDanBean.class));
                         }
                         // Notify the whole list, because page 1 may have replaced every row.
                         tqgAdapter.notifyDataSetChanged();
@@ -509,14 +508,14 @@ public class TqgNewActivity extends BaseActivity {
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Advance page before the request so min_id asks for the next page.
                 page++;
-                getTbkListRequst1();
+                getTbkListRequst();
             }
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Going back to page 1 makes the response replace the list instead of appending.
                 page = 1;
-                getTbkListRequst1();
+                getTbkListRequst();
             }
         });
 

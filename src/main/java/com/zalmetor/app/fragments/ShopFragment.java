@@ -161,9 +161,6 @@ public class ShopFragment extends BaseLazyFragment {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                int width=recyclerView.computeHorizontalScrollExtent();//当前RecyclerView的宽度
-                int hteg = recyclerView.computeHorizontalScrollRange();
-                int wid=recyclerView.computeHorizontalScrollOffset();
             }
 
             @Override
@@ -196,7 +193,7 @@ public class ShopFragment extends BaseLazyFragment {
                 }else {
                     rightIcon.setVisibility(View.GONE);
                 }
-                Log.d("TAG","高度为:"+getScollYDistance());
+                Log.d("ShopFragment","高度为:"+getScollYDistance());
             }
         });
     }
@@ -205,7 +202,7 @@ public class ShopFragment extends BaseLazyFragment {
         int position = linearLayoutManager.findFirstVisibleItemPosition();
         View firstVisiableChildView = linearLayoutManager.findViewByPosition(position);
         int itemHeight = firstVisiableChildView.getHeight();
-        return (position) * itemHeight - firstVisiableChildView.getTop();
+        return position * itemHeight - firstVisiableChildView.getTop();
     }
 
     private void addListener() {
@@ -252,8 +249,8 @@ public class ShopFragment extends BaseLazyFragment {
                 ((TextView) view.findViewById(R.id.service_name)).setTextColor(Color.parseColor("#DA9976"));
                 ((ImageView) view.findViewById(R.id.service_icon)).setBackgroundResource(R.drawable.shape_cate_item_active);
                 currentSearchView  = view.findViewById(R.id.service_name);
-                gridCateAdapter.setTextView((TextView) view.findViewById(R.id.service_name));
-                gridCateAdapter.iconView = (ImageView) view.findViewById(R.id.service_icon);
+                gridCateAdapter.setTextView(view.findViewById(R.id.service_name));
+                gridCateAdapter.iconView = view.findViewById(R.id.service_icon);
                refreshLayout.autoRefresh();
             }
         });
@@ -396,7 +393,7 @@ public class ShopFragment extends BaseLazyFragment {
         HttpUtils.post("https://api.shopapp.example/app.php?c=Haodanku&a=supersearch", requestParams, new TextHttpResponseHandler() {
             @Override
             public void onSuccess(int i, Header[] headers, String responseString) {
-                Log.d("dsfasd",responseString);
+                Log.d("ShopFragment",responseString);
                 try {
                     JSONObject jsonObject=new JSONObject(responseString);
                     if ("1".equals(jsonObject.getString("code"))){
@@ -410,7 +407,6 @@ public class ShopFragment extends BaseLazyFragment {
                             hasdata=false;
                         }else {
                             for (int i1 = 0; i1 < jsonArray.length(); i1++) {
-                                Gson gson=new Gson();
                                 taobaoGuesChildtBeans.add(gson.fromJson(jsonArray.getJSONObject(i1).toString()
                                         ,HaoDanBean.class));
                             }
@@ -547,12 +543,12 @@ public class ShopFragment extends BaseLazyFragment {
 
         @Override
         protected void convert(BaseViewHolder helper, SubListByParentChildBean item) {
-            ImageView iconView=(ImageView) helper.getView(R.id.service_icon);
+            ImageView iconView=helper.getView(R.id.service_icon);
             Glide.with(mContext).load("https://api.shopapp.example"+item.getIcon()).dontAnimate() .into(iconView);
             helper.setText(R.id.service_name,item.getName());
             if (item.getName().equals(SPUtils.getStringData(mContext,"search_name",""))){
                 textView  = helper.getView(R.id.service_name);
-                this.iconView= (ImageView) helper.getView(R.id.service_icon);
+                this.iconView= helper.getView(R.id.service_icon);
                 ((TextView) helper.getView(R.id.service_name)).setTextColor(mContext.getResources().getColor(R.color.gold578));
                 ((ImageView) helper.getView(R.id.service_icon)).setBackgroundResource(R.drawable.shape_cate_item_active);
                 SPUtils.saveStringData(mContext,"search_name","");
