@@ -26,7 +26,6 @@ import com.zalmetor.app.activity.VIPActivity;
 import com.zalmetor.app.activity.WebViewActivity;
 import com.zalmetor.app.activity.WebViewActivity3;
 import com.zalmetor.app.activity.ZeroBuyActivity;
-import com.zalmetor.app.common.ACache;
 import com.zalmetor.app.common.SPUtils;
 import com.zalmetor.app.config.Constants;
 import com.zalmetor.app.login.v2.WelActivity;
@@ -80,7 +79,6 @@ public class NativeBridge {
 	 */
 	@JavascriptInterface
 	public String token(Object arg) {
-		ACache acache = ACache.get(ctx);
 		String token = SPUtils.getStringData(ctx, "token", "");
 		if (!TextUtils.isEmpty(token) && token != null) {
 			return token;
@@ -98,7 +96,6 @@ public class NativeBridge {
 	 */
 	@JavascriptInterface
 	public String appName(Object arg) {
-		JSONObject object = new JSONObject();
 		return "如意云";
 	}
 	
@@ -110,15 +107,13 @@ public class NativeBridge {
 	@JavascriptInterface
 	public void changeTitle(Object arg,CompletionHandler handler)  {
 		JSONObject object = (JSONObject) arg;
-		String title;
 		try {
-			title = object.getString("title");
-			final String newTitle = title;
+			final String title = object.getString("title");
 			// 桥方法在非主线程执行, 标题在主线程改
 			((JsWebViewActivity)ctx).runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
-					((JsWebViewActivity)ctx).tvTitle.setText(newTitle);
+					((JsWebViewActivity)ctx).tvTitle.setText(title);
 				}
 			});
 		} catch (JSONException e) {
@@ -152,8 +147,7 @@ public class NativeBridge {
 	@JavascriptInterface
 	public String testOpen(Object arg) throws JSONException {
 		JSONObject object = (JSONObject) arg;
-		String type = object.getString("type");
-		return type;
+		return object.getString("type");
 	}
 
 	/**
@@ -210,7 +204,7 @@ public class NativeBridge {
 						e1.printStackTrace();
 					}
 					 // 根据日期和随机数生成文件名称
-					 String imgFileName = new SimpleDateFormat("yyyyMMdd").format(new Date()).toString()
+					 String imgFileName = new SimpleDateFormat("yyyyMMdd").format(new Date())
 							 + "_"
 							 + ((int) ((Math.random() * 9 + 1) * 100000))
 							 + ".jpg";

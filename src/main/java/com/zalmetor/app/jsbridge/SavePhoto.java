@@ -51,9 +51,8 @@ class SavePhoto {
         conn.setConnectTimeout(5 * 1000);
         conn.setRequestMethod("GET");
         InputStream inputStream = conn.getInputStream();
-        if (conn.getResponseCode() == 200) {
-            byte[] data = readStream(inputStream);
-            return data;
+        if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
+            return readStream(inputStream);
         }
         return null;
     }

@@ -101,7 +101,6 @@ public class BindPhoneActivity extends BaseActivity {
             Throwable throwable = (Throwable) data;
             JSONObject object = new JSONObject(throwable.getMessage());
                 String des = object.optString("detail");
-                object.optInt("status");
                 if (!TextUtils.isEmpty(des)) {
                         showToast(des);
                     return;

@@ -94,10 +94,8 @@ public class RegisterActivity extends BaseActivity {
         try {
             Throwable throwable = (Throwable) data;
             throwable.printStackTrace();
-            Throwable tb = (Throwable) data;
-            JSONObject object = new JSONObject(tb.getMessage());
+            JSONObject object = new JSONObject(throwable.getMessage());
             String des = object.optString("detail");
-            int status = object.optInt("status");
 
             if (!TextUtils.isEmpty(des)) {
                 showToast(des);
@@ -181,7 +179,6 @@ public class RegisterActivity extends BaseActivity {
                 try {
                     JSONObject object = new JSONObject(content);
                     String code = object.optString("code");
-                    String msg = object.optString("msg");
                     if ("109".equalsIgnoreCase(code)) {
                         codeAction();
                     } else {

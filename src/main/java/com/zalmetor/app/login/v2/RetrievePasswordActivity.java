@@ -95,7 +95,6 @@ public class RetrievePasswordActivity extends BaseActivity {
             Throwable throwable = (Throwable) data;
             JSONObject object = new JSONObject(throwable.getMessage());
             String des = object.optString("detail");//错误描述
-            int status = object.optInt("status");//错误代码
             if (!TextUtils.isEmpty(des)) {
                 showToast(des);
                 return;
@@ -219,7 +218,6 @@ public class RetrievePasswordActivity extends BaseActivity {
                 try {
                     JSONObject object = new JSONObject(json);
                     String code = object.optString("code");
-                    String msg = object.optString("msg");
 
                     if ("103".equalsIgnoreCase(code)) {
                         showToast(getResources().getString(R.string.get_verification_code_success));
@@ -277,8 +275,7 @@ public class RetrievePasswordActivity extends BaseActivity {
                     return;
                 }
                 try {
-                    JSONObject jsonObject;
-                    jsonObject = new JSONObject(responseString);
+                    JSONObject jsonObject = new JSONObject(responseString);
                     T.showShort(getComeActivity(), jsonObject.getString("msg"));
                     if (new JSONObject(responseString).getInt("code") == 0) {
                         llCoce.setVisibility(View.VISIBLE);
@@ -377,7 +374,7 @@ public class RetrievePasswordActivity extends BaseActivity {
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
                 String json = new String(responseBody);
-                LogUtils.d("BaseActivity", json.toString());
+                LogUtils.d("BaseActivity", json);
                 try {
                     JSONObject jsonObject = new JSONObject(json);
                     String code = jsonObject.optString("code");
