@@ -76,9 +76,9 @@ public class MiningCalculatingPowerActivity extends BaseActivity {
 
         // The adapter starts with no items; the first response fills it through setNewData.
         adapter = new MiningCalculatingPowerDetailAdapter(R.layout.item_mining_detail, null);
-        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(this);
-        linearLayoutManager1.setOrientation(LinearLayoutManager.VERTICAL);
-        rl_record.setLayoutManager(linearLayoutManager1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        rl_record.setLayoutManager(linearLayoutManager);
         rl_record.setAdapter(adapter);
         getData();
     }
@@ -153,7 +153,7 @@ public class MiningCalculatingPowerActivity extends BaseActivity {
                     // total 25 with page_size 10 gives 2.5, so page 3 is the last. With total 20
                     // the bound is 2.0, so page 2 is the last. A page_size of 0 makes the
                     // bound infinite or NaN, so has_data stays true.
-                    if (page >= (double) detailBean.total / (double) detailBean.page_size) {
+                    if (page >= (double) detailBean.total / detailBean.page_size) {
                         has_data = false;
                     }
 

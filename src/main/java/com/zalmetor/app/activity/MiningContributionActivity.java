@@ -75,9 +75,9 @@ public class MiningContributionActivity extends BaseActivity {
 
         // The adapter starts empty; setNewData fills it on the first response.
         adapter = new MiningContributionDetailAdapter(R.layout.item_mining_detail, null);
-        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(this);
-        linearLayoutManager1.setOrientation(LinearLayoutManager.VERTICAL);
-        rl_record.setLayoutManager(linearLayoutManager1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        rl_record.setLayoutManager(linearLayoutManager);
         rl_record.setAdapter(adapter);
         getData();
     }
@@ -154,7 +154,7 @@ public class MiningContributionActivity extends BaseActivity {
                     // total 25 with page_size 10 gives 2.5, so page 3 sets has_data false. With an
                     // exact multiple such as 20, page 2 is the last. If page_size is 0, the
                     // bound is infinite or NaN and has_data stays true.
-                    if (page >= (double) detailBean.total / (double) detailBean.page_size) {
+                    if (page >= (double) detailBean.total / detailBean.page_size) {
                         has_data = false;
                     }
 

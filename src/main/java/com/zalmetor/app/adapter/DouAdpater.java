@@ -168,16 +168,10 @@ public class DouAdpater extends VideoPlayAdapter<DouAdpater.ViewHolder> {
         mCurrentHolder.llDownload.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final HaoDanBean mshopTypeDetailsBean = items.get(mCurrentPosition);
-                if (mshopTypeDetailsBean != null) {
-                    Bundle data = new Bundle();
-                    data.putString("num_iid", mshopTypeDetailsBean.itemid);
-                    data.putSerializable("bean", mshopTypeDetailsBean);
-                    data.putString("tye", "1");
-                    data.putString("url", mshopTypeDetailsBean.dy_video_url);
-
-                    LogUtils.i("video_url",mshopTypeDetailsBean.dy_video_url);
-                    task = new DownloadTask(mContext, mshopTypeDetailsBean.dy_video_url);
+                final HaoDanBean haoDanBean = items.get(mCurrentPosition);
+                if (haoDanBean != null) {
+                    LogUtils.i("video_url",haoDanBean.dy_video_url);
+                    task = new DownloadTask(mContext, haoDanBean.dy_video_url);
                     task.execute();
                     lldowning.setVisibility(View.VISIBLE);
                     isDownLoadFinish = false;
@@ -188,13 +182,13 @@ public class DouAdpater extends VideoPlayAdapter<DouAdpater.ViewHolder> {
         mCurrentHolder.llDetail.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final HaoDanBean mshopTypeDetailsBean = items.get(mCurrentPosition);
-                if (mshopTypeDetailsBean != null) {
+                final HaoDanBean haoDanBean = items.get(mCurrentPosition);
+                if (haoDanBean != null) {
                     Bundle data = new Bundle();
-                    data.putString("num_iid", mshopTypeDetailsBean.itemid);
-                    data.putSerializable("bean", mshopTypeDetailsBean);
+                    data.putString("num_iid", haoDanBean.itemid);
+                    data.putSerializable("bean", haoDanBean);
                     data.putString("tye", "1");
-                    data.putString("url", mshopTypeDetailsBean.dy_video_url);
+                    data.putString("url", haoDanBean.dy_video_url);
 
                     Intent intent = new Intent(mContext, PromotionDetailsActivity.class);
                     if (data != null) {
@@ -232,8 +226,8 @@ public class DouAdpater extends VideoPlayAdapter<DouAdpater.ViewHolder> {
                             if ("".equals(ImgUtils.saveImageToGallery2(mContext, resource))) {
                                 T.showShort(mContext, "分享失败");
                             } else {
-                                Uri Kuri = Uri.parse(MediaStore.Images.Media.insertImage(mContext.getContentResolver(), resource, null, null));
-                                share(2, Kuri);
+                                Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(mContext.getContentResolver(), resource, null, null));
+                                share(2, uri);
                             }
                         }
                     });
@@ -512,7 +506,7 @@ public class DouAdpater extends VideoPlayAdapter<DouAdpater.ViewHolder> {
         }
     }
 
-    private void share(final int type, final Uri Kuri) {
+    private void share(final int type, final Uri uri) {
         String share = items.get(mCurrentPosition).itemtitle + "\n";
         share += "奖励收益预估:¥" + items.get(mCurrentPosition).tkmoney + "\n";
         share += "【在售价】¥" + items.get(mCurrentPosition).itemprice + "\n";
@@ -544,7 +538,7 @@ public class DouAdpater extends VideoPlayAdapter<DouAdpater.ViewHolder> {
                 it.setComponent(comp);
                 it.setAction(Intent.ACTION_SEND);
                 it.setType("video/*");
-                it.putExtra(Intent.EXTRA_STREAM, Kuri);
+                it.putExtra(Intent.EXTRA_STREAM, uri);
 
                 it.putExtra("Kdescription", "");
                 SPUtils.saveStringData(mContext.getApplicationContext(), "share_zd", "Y");
@@ -579,7 +573,6 @@ public class DouAdpater extends VideoPlayAdapter<DouAdpater.ViewHolder> {
                 try {
                     org.json.JSONObject obj = new org.json.JSONObject(content);
                     code = obj.optInt("code");
-                    obj.optString("msg");
                     if (code == 0) {
 
                         org.json.JSONObject data = obj.getJSONObject("data");
