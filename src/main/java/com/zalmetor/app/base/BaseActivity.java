@@ -5,10 +5,11 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
-import android.widget.Toast;
 
 import com.zalmetor.app.CaiNiaoApplication;
+import com.zalmetor.app.common.T;
 import com.zalmetor.app.login.v2.WelActivity;
+import com.zalmetor.app.utils.StringUtils;
 
 public abstract class BaseActivity extends Activity {
     private ProgressDialog loadingDialog;
@@ -44,7 +45,7 @@ public abstract class BaseActivity extends Activity {
     }
 
     public void showToast(String msg) {
-        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+        T.showShort(this, msg);
     }
 
     public void showLoadingDialog() {
@@ -70,7 +71,7 @@ public abstract class BaseActivity extends Activity {
     }
 
     public String getTextEditValue(EditText editText) {
-        return editText.getText().toString().trim();
+        return StringUtils.doViewToString(editText);
     }
 
     public void gotoLogin() {

@@ -5,7 +5,8 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.Toast;
+
+import com.zalmetor.app.common.T;
 
 /** Calls lazyload() once, the first time the fragment is resumed while visible to the user. */
 public abstract class BaseLazyFragment extends Fragment {
@@ -41,7 +42,7 @@ public abstract class BaseLazyFragment extends Fragment {
     }
 
     public void showToast(String msg) {
-        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+        T.showShort(context, msg);
     }
 
     public void showLoadingDialog() {
